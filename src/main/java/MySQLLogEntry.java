@@ -93,10 +93,11 @@ public class MySQLLogEntry extends LogEntry{
             //
             // The details will be parsed for connection, type, command
             //
-            String details = mainParts[mainParts.length-1].trim();
-            // Details are the last tab field. The first space ends the connection, the second ends
-            // the type, and the rest, spaces included, is the command. For "4 Quit": connection
-            // "4", type "Quit".
+            String details = String.join(" ",
+                    java.util.Arrays.copyOfRange(mainParts, 1, mainParts.length)).trim();
+            // Details are the tab fields after the time, joined by spaces. The first space ends
+            // the connection, the second ends the type, and the rest, spaces included, is the
+            // command. For "4 Quit": connection "4", type "Quit".
             int idxCrtField = 0;
             String crtField = "";
             for(int i = 0; i < details.length(); i++){
