@@ -541,6 +541,9 @@ public class MainFrame extends javax.swing.JFrame {
         if (returnVal == JFileChooser.APPROVE_OPTION) {
             java.io.File file = fc.getSelectedFile();
             this.logFileInfo.setFilePath(file.getAbsolutePath());
+            // Watched from its present end, as at program start
+            this.logFileInfo.setCrtSize(file.length());
+            this.logFileInfo.setCrtTime(new java.util.Date(file.lastModified()));
             //
             // Restart the logDetector
             // (the log file has probabily changed)
