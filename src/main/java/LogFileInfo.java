@@ -14,7 +14,7 @@ public class LogFileInfo extends java.util.TimerTask{
     // The last modification time before the changes were made
     private java.util.Date crtTime       = null;
     // The full path of the log file
-    private String filePath              = null;
+    private String filePath              = "";
     
     public long getCrtSize(){
         return crtSize;
