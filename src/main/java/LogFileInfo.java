@@ -76,11 +76,12 @@ public class LogFileInfo extends java.util.TimerTask{
                 crtTime != newModifTime)
             {
                 // Get the changes from the file and send them to the callback
+                java.io.FileInputStream stream = new java.io.FileInputStream(logFile);
                 input = new BufferedReader(
-                        new java.io.FileReader(logFile));
-                // Skips the part already delivered, since crtSize is the length seen on the
-                // previous tick.
-                input.skip(crtSize);
+                        new java.io.InputStreamReader(stream));
+                // Skips the bytes already delivered, since crtSize is the length in bytes seen on
+                // the previous tick.
+                stream.skip(crtSize);
                 long noLines  = 0;
                 String line   = null;
                 java.util.ArrayList<String> lineList = new java.util.ArrayList<String>();

@@ -57,8 +57,12 @@ public class MainFrame extends javax.swing.JFrame {
             FileInputStream in = new FileInputStream(this.propFile);
             // Any failure in this block, such as a missing file or a non-numeric timerSchedule, is
             // ignored, and values read before it are kept.
-            defProp.load(in);
-            in.close();
+            try{
+                defProp.load(in);
+            }
+            finally{
+                in.close();
+            }
             String tmp = defProp.getProperty("MySQL", "1");
             if (tmp.compareTo("1") == 0){
                 mySql = true;
@@ -509,9 +513,14 @@ public class MainFrame extends javax.swing.JFrame {
               s.length() > 0)
         {
             try{
-                // A non-numeric entry throws here and leaves the old value. A valid one is stored
-                // and saved on exit, but the running timer keeps its period.
-                this.timerSchedule = Integer.parseInt(s);
+                // A non-numeric entry, or a period of zero or less, throws here and leaves the old
+                // value. A valid one is stored and saved on exit, but the running timer keeps its
+                // period.
+                int period = Integer.parseInt(s);
+                if (period <= 0){
+                    throw new NumberFormatException(s);
+                }
+                this.timerSchedule = period;
                 JOptionPane.showMessageDialog(this,
                         "Log refresh period changed." +
                         " Restart LogReader for the chages to take effect!",

@@ -56,7 +56,7 @@ public class MainFrameTest {
 
     @Test
     public void plainModeShowsAppendedLines() throws Exception {
-        open("0", "existing line\n");
+        open("0", "existing line \u00e9\u00fc\n"); // bytes, not characters, are skipped
         appendAndSee("first", "second");
         assertEquals("Log entry", table().getColumnName(0));
         assertEquals(2, table().getRowCount());
@@ -154,9 +154,14 @@ public class MainFrameTest {
         answer("Information", null, "OK");
         EventQueue.invokeLater(() -> item("Timer schedule").doClick());
         assertEquals("250", find(dialog("Input"), JTextField.class, null).getText());
-        answer("Input", "fast", "OK");
-        assertEquals("You entered an invalid refresh period!", message(dialog("Error")));
-        answer("Error", null, "OK");
+        for (String invalid : new String[] {"fast", "0"}) {
+            answer("Input", invalid, "OK");
+            assertEquals("You entered an invalid refresh period!", message(dialog("Error")));
+            answer("Error", null, "OK");
+            EventQueue.invokeLater(() -> item("Timer schedule").doClick());
+        }
+        assertEquals("250", find(dialog("Input"), JTextField.class, null).getText());
+        answer("Input", null, "Cancel");
     }
 
     @Test
