@@ -40,14 +40,14 @@ public class LogEntry {
         if (idx == 0){
             return stringEntry;
         }
-        return new String("");
+        return "";
     }
     // Header caption
     public String getHeaderCol(byte idx){
         if (idx == 0){
-            return new String("Log entry");
+            return "Log entry";
         }
-        return new String("");
+        return "";
     }
     /**
      * Returns 0 for every column, and setTblLog applies any value of 0 or more as the preferred

@@ -82,7 +82,6 @@ public class LogFileInfo extends java.util.TimerTask{
                 // Skips the bytes already delivered, since crtSize is the length in bytes seen on
                 // the previous tick.
                 stream.skip(crtSize);
-                long noLines  = 0;
                 String line   = null;
                 java.util.ArrayList<String> lineList = new java.util.ArrayList<String>();
                 while ((line = input.readLine()) != null)
@@ -91,8 +90,7 @@ public class LogFileInfo extends java.util.TimerTask{
                 }
                 // toArray reuses the one-slot array only when exactly one line was read. Otherwise
                 // it returns a new array sized to the list.
-                logLines = new String[1];
-                logLines = lineList.toArray(logLines);
+                logLines = lineList.toArray(new String[1]);
             }
         }
         catch(Exception e)

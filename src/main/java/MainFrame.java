@@ -155,7 +155,7 @@ public class MainFrame extends javax.swing.JFrame {
             // Negative widths are skipped. A width of 0 is still applied, which is what plain
             // LogEntry returns for its only column.
             if (header.getPreferedWidthCol(i) >= 0){
-                this.tblLog.getColumnModel().getColumn((int)i)
+                this.tblLog.getColumnModel().getColumn(i)
                         .setPreferredWidth(header.getPreferedWidthCol(i));
             }
         }
