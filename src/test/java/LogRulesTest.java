@@ -8,7 +8,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** The rules that the window's jobs rest on, in LogFileInfo and MySQLLogEntry. */
+/** The rules that the window rests on, in LogFileInfo and MySQLLogEntry. */
 public class LogRulesTest {
 
     @Test

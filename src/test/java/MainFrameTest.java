@@ -29,8 +29,9 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * One test a job of JOBS.md, through the window as a user drives it. The working directory is
- * target/run, where each test writes the defaultProperties that the frame reads at start.
+ * One test for each thing a user does with the window, driven as a user drives it. The working
+ * directory is target/run, where each test writes the defaultProperties that the frame reads at
+ * start.
  */
 public class MainFrameTest {
     private MainFrame frame;
